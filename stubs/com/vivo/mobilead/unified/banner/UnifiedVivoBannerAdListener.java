@@ -1,0 +1,20 @@
+/*
+ * Stand-in for vivo's ad SDK (vivo's ad service can't be reached here): only what WLSDKManager uses.
+ */
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoBannerAdListener {
+    void onAdReady(View view);
+
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdClick();
+
+    void onAdClose();
+}

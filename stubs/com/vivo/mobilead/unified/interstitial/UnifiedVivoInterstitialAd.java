@@ -1,0 +1,69 @@
+/*
+ * Stand-in for vivo's ad SDK (vivo's ad service can't be reached here): only what WLSDKManager uses.
+ */
+package com.vivo.mobilead.unified.interstitial;
+
+import android.app.Activity;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.StandInAd;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
+/**
+ * Showing a loaded ad reports onAdShow, then onAdClose later, as the player closes it.
+ */
+public class UnifiedVivoInterstitialAd extends StandInAd {
+
+    private final UnifiedVivoInterstitialAdListener listener;
+    private MediaListener mediaListener;
+
+    public UnifiedVivoInterstitialAd(Activity activity, AdParams params,
+                                     UnifiedVivoInterstitialAdListener listener) {
+        super(activity, params.getPositionId());
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        request();
+    }
+
+    public void loadVideoAd() {
+        request();
+    }
+
+    public void showAd() {
+        play("image interstitial");
+    }
+
+    public void showVideoAd(Activity activity) {
+        play("video interstitial");
+    }
+
+    public void setMediaListener(MediaListener listener) {
+        mediaListener = listener;
+    }
+
+    private void play(String kind) {
+        if (!show(kind)) {
+            return;
+        }
+        listener.onAdShow();
+        later(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdClose();
+            }
+        });
+    }
+
+    @Override
+    protected void onReady() {
+        listener.onAdReady();
+    }
+
+    @Override
+    protected void onFailed(VivoAdError error) {
+        listener.onAdFailed(error);
+    }
+}
