@@ -204,12 +204,13 @@ public class WLSDKManager {
         builder.setBackUrlInfo(backUrlInfo);
         imageAdParams = builder.build();
         // Shares the vivoInterstitialAd field with the Adtype 2 path of fullRewardAd, so calling
-        // this replaces any image interstitial preloaded there. This listener never shows the ad
-        // and never sets loadInterstitialAdReady.
+        // this replaces any image interstitial preloaded there. This listener shows the ad as soon
+        // as it is ready and never sets loadInterstitialAdReady.
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 Log.d(TAG, "vivoInterstitialAdonAdReady: ");
+                vivoInterstitialAd.showAd();
             }
 
             @Override
@@ -734,9 +735,8 @@ public class WLSDKManager {
                     public void onAdFailed(VivoAdError error) {
                         Log.d(TAG, "onAdFailed: 插屏广告" + error);
                         FullRewardAdReady = false;
-                        // A failed video load here preloads the image interstitial (type 2) rather
-                        // than another type 1 request.
-                        ReloadFullRewardAd(activity , 2);
+                        // A failed video load refills its own slot, as every other handler does.
+                        ReloadFullRewardAd(activity , 1);
                     }
 
                     @Override
