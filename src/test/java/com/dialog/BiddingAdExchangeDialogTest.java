@@ -1,12 +1,15 @@
 package com.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.jxhy.warofrafts.R;
 
@@ -49,19 +52,48 @@ public class BiddingAdExchangeDialogTest {
         return dialog;
     }
 
-    private void choose(BiddingAdExchangeDialog dialog, int reasonPosition, String input) {
+    private void chooseLoss(BiddingAdExchangeDialog dialog, int reasonPosition) {
         ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.btn_bidding_loss);
         ((Spinner) dialog.findViewById(R.id.spn_reason)).setSelection(reasonPosition);
+    }
+
+    private void press(BiddingAdExchangeDialog dialog, String input) {
         ((EditText) dialog.findViewById(R.id.et_input_text)).setText(input);
         dialog.findViewById(R.id.btn_show_ad).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
+    public void showsThePriceAndReportsAWinWithNoButtonChanged() {
+        BiddingAdExchangeDialog dialog = openDialog(true);
+        assertEquals("本轮广告出价：321", ((TextView) dialog.findViewById(R.id.tv_ad_price)).getText().toString());
+        press(dialog, "88");
+        assertEquals("[win 88]", reports.toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void lossReportsReasonAndWinningBid() {
         BiddingAdExchangeDialog dialog = openDialog(true);
-        choose(dialog, 1, "450");
+        chooseLoss(dialog, 1);
+        assertEquals("完成", ((Button) dialog.findViewById(R.id.btn_show_ad)).getText().toString());
+        press(dialog, "450");
         assertEquals("[loss 2 450]", reports.toString());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void reasonOtherIs10001AndBadInputIsZero() {
+        BiddingAdExchangeDialog dialog = openDialog(true);
+        chooseLoss(dialog, 3);
+        press(dialog, "12a");
+        assertEquals("[loss 10001 0]", reports.toString());
+    }
+
+    @Test
+    public void aClickWithNoAdSetKeepsTheDialogOpen() {
+        BiddingAdExchangeDialog dialog = openDialog(false);
+        press(dialog, "5");
+        assertTrue(dialog.isShowing());
     }
 }
