@@ -17,7 +17,7 @@ import android.util.Log;
  */
 public abstract class StandInAd {
 
-    public static final int ERROR_NO_NETWORK = 1;
+    private static final int ERROR_NO_NETWORK = 1;
 
     protected final Activity activity;
     protected final String positionId;
