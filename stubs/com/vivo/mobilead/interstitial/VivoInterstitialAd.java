@@ -27,16 +27,7 @@ public class VivoInterstitialAd extends StandInAd {
     }
 
     public void showAd() {
-        if (!show("interstitial")) {
-            return;
-        }
-        listener.onAdShow();
-        later(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClosed();
-            }
-        });
+        play("interstitial", listener::onAdShow, listener::onAdClosed);
     }
 
     @Override

@@ -65,6 +65,16 @@ public abstract class StandInAd {
         return true;
     }
 
+    /**
+     * Shows a loaded ad as the player goes through it: shown at once, closed later.
+     */
+    protected void play(String kind, Runnable shown, Runnable closed) {
+        if (show(kind)) {
+            shown.run();
+            later(closed);
+        }
+    }
+
     protected void logShown(String kind) {
         Log.i("VivoAd", kind + " shows, position id " + positionId);
     }

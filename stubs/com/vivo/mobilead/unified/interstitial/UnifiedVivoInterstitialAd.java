@@ -33,28 +33,15 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void showAd() {
-        play("image interstitial");
+        play("image interstitial", listener::onAdShow, listener::onAdClose);
     }
 
     public void showVideoAd(Activity activity) {
-        play("video interstitial");
+        play("video interstitial", listener::onAdShow, listener::onAdClose);
     }
 
     public void setMediaListener(MediaListener listener) {
         mediaListener = listener;
-    }
-
-    private void play(String kind) {
-        if (!show(kind)) {
-            return;
-        }
-        listener.onAdShow();
-        later(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClose();
-            }
-        });
     }
 
     @Override

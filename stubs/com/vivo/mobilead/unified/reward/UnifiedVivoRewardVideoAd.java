@@ -34,16 +34,9 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void showAd(Activity activity) {
-        if (!show("reward video")) {
-            return;
-        }
-        listener.onAdShow();
-        later(new Runnable() {
-            @Override
-            public void run() {
-                listener.onRewardVerify();
-                listener.onAdClose();
-            }
+        play("reward video", listener::onAdShow, () -> {
+            listener.onRewardVerify();
+            listener.onAdClose();
         });
     }
 
