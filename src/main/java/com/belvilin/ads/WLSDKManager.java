@@ -97,13 +97,13 @@ public class WLSDKManager {
                 Log.d(TAG, "onAdReady: isready!");
                 adView = view;
                 View viewS = LayoutInflater.from(activity).inflate(R.layout.activity_banner, null);
-                flContainer = (FrameLayout) viewS.findViewById(R.id.fl_container);
                 // Count only ever grows. After the first shown banner, every ready callback clears
-                // the old frame before a new wrapper is added.
+                // the old frame and takes its wrapper out before a new wrapper is added.
                 if (Count >= 1){
                     flContainer.removeAllViews();
-                    container.removeView(adView);
+                    container.removeView((View) flContainer.getParent());
                 }
+                flContainer = (FrameLayout) viewS.findViewById(R.id.fl_container);
                 // Each ready callback inflates a fresh wrapper layout and adds it to the
                 // container.
                 container.addView(viewS);
@@ -204,8 +204,9 @@ public class WLSDKManager {
         builder.setBackUrlInfo(backUrlInfo);
         imageAdParams = builder.build();
         // Shares the vivoInterstitialAd field with the Adtype 2 path of fullRewardAd, so calling
-        // this replaces any image interstitial preloaded there. This listener shows the ad as soon
-        // as it is ready and never sets loadInterstitialAdReady.
+        // this replaces any image interstitial preloaded there and clears its ready flag; the next
+        // Adtype 2 call loads again. This listener shows the ad as soon as it is ready.
+        loadInterstitialAdReady = false;
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
@@ -372,8 +373,8 @@ public class WLSDKManager {
 
                             @Override
                             public void onVideoCompletion() {
-                                // Finishing a native video requests a fresh native ad, which
-                                // inserts another wrapper at index 1 of the container.
+                                // Finishing a native video requests a fresh native ad, whose
+                                // wrapper replaces this one at index 1 of the container.
                                 loadMessageAd(activity, container);
                             }
 
@@ -402,16 +403,17 @@ public class WLSDKManager {
             @Override
             public void run() {
                 View view = LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
-                MessageContainer = (FrameLayout) view.findViewById(R.id.fl_container);
                 // The wrapper goes in at child index 1, so the container must already hold at
                 // least one child, or addView throws. closeMessageAd and onAdClose later remove
                 // index 1 and expect this wrapper to still be there.
                 container.addView(view ,1);
-                // Once any native ad has been shown, views left in the new frame are cleared
-                // before loading.
+                // Once any native ad has been shown, the old frame is cleared and its wrapper taken
+                // out, so a queued view can move to the new frame and only one wrapper stays.
                 if (MessageAdCount >= 1){
                     MessageContainer.removeAllViews();
+                    container.removeView((View) MessageContainer.getParent());
                 }
+                MessageContainer = (FrameLayout) view.findViewById(R.id.fl_container);
                 AdParams.Builder builder = new AdParams.Builder("1d40c3e72e604745901ba059c8c91d14");
                 builder.setVideoPolicy(1);
                 builder.setNativeExpressWidth(300);
@@ -481,15 +483,15 @@ public class WLSDKManager {
     }
     
     /**
-     * Needs loadMessageAd to have run on the same container, so that MessageContainer is set and
-     * its wrapper is still at index 1.
+     * Needs loadMessageAd to have run on the same container, so that MessageContainer is set. Its
+     * wrapper is removed by reference; one the player already closed is left as it is.
      */
     public void closeMessageAd(final  Activity activity, final ViewGroup container){
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 MessageContainer.removeAllViews();
-                container.removeViewAt(1);
+                container.removeView((View) MessageContainer.getParent());
             }
         });
        

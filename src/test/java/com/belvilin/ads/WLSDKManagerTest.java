@@ -91,6 +91,10 @@ public class WLSDKManagerTest {
         assertEquals(1, count("VivoAd", "banner shows"));
         bannerView().performClick();
         assertEquals(1, count("Unity", "ReCallBanner"));
+        ads.showBanner(activity, container, "banner");
+        idle();
+        assertEquals(2, container.getChildCount());
+        assertEquals(View.VISIBLE, bannerView().getVisibility());
     }
 
     @Test
@@ -116,8 +120,25 @@ public class WLSDKManagerTest {
         ads.showMessageAd("native", container, activity);
         assertTrue(frame.getChildAt(0) instanceof VivoNativeExpressView);
         assertEquals(1, count("VivoAd", "native ad shows"));
+        ads.loadMessageAd(activity, container);
+        idle();
+        ads.showMessageAd("native", container, activity);
+        assertEquals(2, container.getChildCount());
+        assertTrue(((ViewGroup) container.getChildAt(1).findViewById(R.id.fl_container)).getChildAt(0)
+                instanceof VivoNativeExpressView);
         ads.closeMessageAd(activity, container);
         assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void messageAdClosedByThePlayerLeavesCloseMessageAdNothingToRemove() {
+        ads.loadMessageAd(activity, container);
+        idle();
+        ads.showMessageAd("native", container, activity);
+        ((ViewGroup) container.getChildAt(1).findViewById(R.id.fl_container)).getChildAt(0).performClick();
+        assertEquals(1, container.getChildCount());
+        ads.closeMessageAd(activity, container);
+        assertSame(gameView, container.getChildAt(0));
     }
 
     @Test
@@ -195,6 +216,13 @@ public class WLSDKManagerTest {
         ads.showInterstitialAd(activity, container, "interstitial", 1);
         idle();
         assertEquals(1, count("VivoAd", "image interstitial shows"));
+        ads.fullRewardAd(activity, "full", 2);
+        idle();
+        ads.showInterstitialAd(activity, container, "interstitial", 1);
+        idle();
+        ads.fullRewardAd(activity, "full", 2);
+        idle();
+        assertEquals(4, count("VivoAd", "image interstitial shows"));
     }
 
     @Test
