@@ -79,6 +79,10 @@ public class WLSDKManagerTest {
         return count;
     }
 
+    private ViewGroup messageFrame() {
+        return container.getChildAt(1).findViewById(R.id.fl_container);
+    }
+
     private View bannerView() {
         return ((ViewGroup) container.findViewById(R.id.fl_container)).getChildAt(0);
     }
@@ -116,16 +120,14 @@ public class WLSDKManagerTest {
         ads.loadMessageAd(activity, container);
         idle();
         assertSame(gameView, container.getChildAt(0));
-        ViewGroup frame = container.getChildAt(1).findViewById(R.id.fl_container);
         ads.showMessageAd("native", container, activity);
-        assertTrue(frame.getChildAt(0) instanceof VivoNativeExpressView);
+        assertTrue(messageFrame().getChildAt(0) instanceof VivoNativeExpressView);
         assertEquals(1, count("VivoAd", "native ad shows"));
         ads.loadMessageAd(activity, container);
         idle();
         ads.showMessageAd("native", container, activity);
         assertEquals(2, container.getChildCount());
-        assertTrue(((ViewGroup) container.getChildAt(1).findViewById(R.id.fl_container)).getChildAt(0)
-                instanceof VivoNativeExpressView);
+        assertTrue(messageFrame().getChildAt(0) instanceof VivoNativeExpressView);
         ads.closeMessageAd(activity, container);
         assertEquals(1, container.getChildCount());
     }
@@ -135,7 +137,7 @@ public class WLSDKManagerTest {
         ads.loadMessageAd(activity, container);
         idle();
         ads.showMessageAd("native", container, activity);
-        ((ViewGroup) container.getChildAt(1).findViewById(R.id.fl_container)).getChildAt(0).performClick();
+        messageFrame().getChildAt(0).performClick();
         assertEquals(1, container.getChildCount());
         ads.closeMessageAd(activity, container);
         assertSame(gameView, container.getChildAt(0));
@@ -147,7 +149,7 @@ public class WLSDKManagerTest {
         ads.loadMessageAd(activity, container);
         idle();
         ads.showMessageAd("native", container, activity);
-        assertEquals(0, ((ViewGroup) container.getChildAt(1).findViewById(R.id.fl_container)).getChildCount());
+        assertEquals(0, messageFrame().getChildCount());
         assertEquals(1, count("wlsdk", "原生为空"));
     }
 
