@@ -16,7 +16,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class UnifiedVivoInterstitialAd extends StandInAd {
 
     private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params,
                                      UnifiedVivoInterstitialAdListener listener) {
@@ -40,8 +39,10 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
         play("video interstitial", listener::onAdShow, listener::onAdClose);
     }
 
+    /**
+     * The stand-in plays no video, so there are no media events to report.
+     */
     public void setMediaListener(MediaListener listener) {
-        mediaListener = listener;
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class VivoNativeExpressView extends FrameLayout {
 
     private final int price;
-    private MediaListener mediaListener;
 
     VivoNativeExpressView(Context context, final UnifiedVivoNativeExpressAd ad, AdParams params, int price) {
         super(context);
@@ -45,8 +44,10 @@ public class VivoNativeExpressView extends FrameLayout {
         });
     }
 
+    /**
+     * The stand-in plays no video, so there are no media events to report.
+     */
     public void setMediaListener(MediaListener listener) {
-        mediaListener = listener;
     }
 
     public int getPrice() {

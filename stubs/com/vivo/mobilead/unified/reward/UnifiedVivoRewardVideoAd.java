@@ -17,7 +17,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 public class UnifiedVivoRewardVideoAd extends StandInAd {
 
     private final UnifiedVivoRewardVideoAdListener listener;
-    private MediaListener mediaListener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params,
                                     UnifiedVivoRewardVideoAdListener listener) {
@@ -29,8 +28,10 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
         request();
     }
 
+    /**
+     * The stand-in plays no video, so there are no media events to report.
+     */
     public void setMediaListener(MediaListener listener) {
-        mediaListener = listener;
     }
 
     public void showAd(Activity activity) {
