@@ -103,7 +103,7 @@ public class WLSDKManager {
                     flContainer.removeAllViews();
                     container.removeView((View) flContainer.getParent());
                 }
-                flContainer = (FrameLayout) viewS.findViewById(R.id.fl_container);
+                flContainer = viewS.findViewById(R.id.fl_container);
                 // Each ready callback inflates a fresh wrapper layout and adds it to the
                 // container.
                 container.addView(viewS);
@@ -413,7 +413,7 @@ public class WLSDKManager {
                     MessageContainer.removeAllViews();
                     container.removeView((View) MessageContainer.getParent());
                 }
-                MessageContainer = (FrameLayout) view.findViewById(R.id.fl_container);
+                MessageContainer = view.findViewById(R.id.fl_container);
                 AdParams.Builder builder = new AdParams.Builder("1d40c3e72e604745901ba059c8c91d14");
                 builder.setVideoPolicy(1);
                 builder.setNativeExpressWidth(300);
