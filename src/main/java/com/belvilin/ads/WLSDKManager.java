@@ -52,10 +52,10 @@ public class WLSDKManager {
     }
 
     //banner广告相关的接口
-    private int Count = 0;
+    private int BannerAdCount = 0;
     private int MessageAdCount = 0;
     private UnifiedVivoBannerAd vivoBannerAd ;
-    private AdParams adParamss;
+    private AdParams bannerAdParams;
     private boolean isShowBanner = false;
     private View adView ;
     private FrameLayout flContainer;
@@ -75,16 +75,16 @@ public class WLSDKManager {
         builder.setRefreshIntervalSeconds(30);
         builder.setNativeExpressHegiht(600);
         builder.setNativeExpressWidth(600);
-        adParamss = builder.build();
+        bannerAdParams = builder.build();
         // Destroy the previous banner first, so its refreshes and callbacks stop before a new
         // instance takes the field.
         if (vivoBannerAd != null){
             vivoBannerAd.destroy();
         }
-        vivoBannerAd = new UnifiedVivoBannerAd(activity, adParamss, new UnifiedVivoBannerAdListener() {
+        vivoBannerAd = new UnifiedVivoBannerAd(activity, bannerAdParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {
-                Count++;
+                BannerAdCount++;
             }
 
             @Override
@@ -96,17 +96,17 @@ public class WLSDKManager {
             public void onAdReady(View view) {
                 Log.d(TAG, "onAdReady: isready!");
                 adView = view;
-                View viewS = LayoutInflater.from(activity).inflate(R.layout.activity_banner, null);
-                // Count only ever grows. After the first shown banner, every ready callback clears
-                // the old frame and takes its wrapper out before a new wrapper is added.
-                if (Count >= 1){
+                View bannerLayout = LayoutInflater.from(activity).inflate(R.layout.activity_banner, null);
+                // BannerAdCount only ever grows. After the first shown banner, every ready callback
+                // clears the old frame and takes its wrapper out before a new wrapper is added.
+                if (BannerAdCount >= 1){
                     flContainer.removeAllViews();
                     container.removeView((View) flContainer.getParent());
                 }
-                flContainer = viewS.findViewById(R.id.fl_container);
+                flContainer = bannerLayout.findViewById(R.id.fl_container);
                 // Each ready callback inflates a fresh wrapper layout and adds it to the
                 // container.
-                container.addView(viewS);
+                container.addView(bannerLayout);
                 if (null != adView) {
                     flContainer.addView(adView);
                     isShowBanner = true;
