@@ -59,17 +59,17 @@ public class WLSDKManager {
     private boolean isShowBanner = false;
     private View adView ;
     private FrameLayout flContainer;
-    public void showBanner(Activity activity , ViewGroup container, String postion ){
+    public void showBanner(Activity activity , ViewGroup container, String position ){
         // Loading and attaching the banner touches views, so it runs on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadBannerAd(activity ,container , postion , 450 , 300, 1);
+                loadBannerAd(activity ,container , position , 450 , 300, 1);
             }
         });
     }
 
-    public void loadBannerAd(Activity activity , ViewGroup container , String position, float withd , float hight , int location){
+    public void loadBannerAd(Activity activity , ViewGroup container , String position, float width , float height , int location){
         AdParams.Builder builder = new AdParams.Builder("e6b1a6071f0846fc932255e37484b92b");
         // The SDK refreshes the banner every 30 seconds.
         builder.setRefreshIntervalSeconds(30);
@@ -299,8 +299,8 @@ public class WLSDKManager {
             }
 
             @Override
-            public void onAdFailed(VivoAdError errorCode) {
-                Log.d(TAG, "onAdFailedIcon: " + errorCode.getCode() + errorCode.getMsg());
+            public void onAdFailed(VivoAdError error) {
+                Log.d(TAG, "onAdFailedIcon: " + error.getCode() + error.getMsg());
             }
 
             @Override
@@ -316,7 +316,7 @@ public class WLSDKManager {
         vivoFloatIconAd.loadAd();
     }
 
-    public void  closeIconAd(String postion){
+    public void  closeIconAd(String position){
         if (vivoFloatIconAd != null){
             // The destroyed instance stays in the field. Showing an icon again needs a new
             // loadIconAd call.
@@ -324,7 +324,7 @@ public class WLSDKManager {
         }
     }
 
-     public void showMessageAd( String postion , final ViewGroup container ,  final Activity activity){
+     public void showMessageAd( String position , final ViewGroup container ,  final Activity activity){
          activity.runOnUiThread(new Runnable() {
              @Override
              public void run() {
@@ -367,7 +367,7 @@ public class WLSDKManager {
                             }
 
                             @Override
-                            public void onVideoError(VivoAdError errorCode) {
+                            public void onVideoError(VivoAdError error) {
 
                             }
 
@@ -578,8 +578,8 @@ public class WLSDKManager {
             }
 
             @Override
-            public void onVideoError(VivoAdError errorCode) {
-                Log.d(TAG, "onVideoError: "+errorCode);
+            public void onVideoError(VivoAdError error) {
+                Log.d(TAG, "onVideoError: "+error);
             }
 
             @Override
@@ -654,8 +654,8 @@ public class WLSDKManager {
             }
 
             @Override
-            public void onVideoError(VivoAdError errorCode) {
-                Log.d(TAG, "onVideoError: "+errorCode);
+            public void onVideoError(VivoAdError error) {
+                Log.d(TAG, "onVideoError: "+error);
             }
 
             @Override
@@ -763,8 +763,8 @@ public class WLSDKManager {
                     }
 
                     @Override
-                    public void onVideoError(VivoAdError errorCode) {
-                        Log.d(TAG, "插屏广告onVideoError: " + errorCode);
+                    public void onVideoError(VivoAdError error) {
+                        Log.d(TAG, "插屏广告onVideoError: " + error);
                     }
 
                     @Override
@@ -890,8 +890,8 @@ public class WLSDKManager {
                     }
 
                     @Override
-                    public void onVideoError(VivoAdError errorCode) {
-                        Log.d(TAG, "插屏广告onVideoError: " + errorCode);
+                    public void onVideoError(VivoAdError error) {
+                        Log.d(TAG, "插屏广告onVideoError: " + error);
                     }
 
                     @Override
